@@ -18,6 +18,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -91,7 +92,7 @@ import org.json.JSONObject;
  * promoted-app tiles filled from a remote JSON list. onClick(View) here serves only those three
  * tiles; the other buttons get their own listeners in onCreate.
  */
-public class HomeActivity extends h implements NavigationView.a_2,View.OnClickListener {
+public class HomeActivity extends h implements NavigationView.OnNavigationItemSelectedListener,View.OnClickListener {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -120,7 +121,7 @@ public class HomeActivity extends h implements NavigationView.a_2,View.OnClickLi
         menuBtn=findViewById(R.id.menu_btn);
         howToUseBtn=findViewById(R.id.how_to_use);
         adLoader = findViewById(R.id.ad_loader);
-        adLoader.d();
+        adLoader.startShimmer();
 
         //Opens navigation drawer
         menuBtn.setOnClickListener(new View.OnClickListener() {
@@ -311,6 +312,18 @@ public class HomeActivity extends h implements NavigationView.a_2,View.OnClickLi
             localAdsLayout = findViewById(R.id.local_ads_layout);
             localAdsLayout.setVisibility(View.GONE);
         }
+    }
+
+    // Each drawer item has the id of the home screen button whose action it runs; rating has none
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.rate) {
+            showRatingDialog();
+        } else {
+            findViewById(item.getItemId()).performClick();
+        }
+        drawerLayout.closeDrawer(GravityCompat.END);
+        return true;
     }
 
     //Asks for a rating; low ratings open a feedback e-mail, high ones the store page
@@ -526,7 +539,7 @@ public class HomeActivity extends h implements NavigationView.a_2,View.OnClickLi
                         c.h.a.b.m.e_2 targetSize = new c.h.a.b.m.e_2(100, 100);
                         g1Package=item.url;
                         title1Text = item.title;
-                        imageLoader.d(url, targetSize, options2, new FirstAppImageListener(this));
+                        imageLoader.d(url, targetSize, options2, new FirstAppImageListener(HomeActivity.this));
                     }
 
 
@@ -537,7 +550,7 @@ public class HomeActivity extends h implements NavigationView.a_2,View.OnClickLi
                         g2Package=item2.url;
                         title2Text = item2.title;
 
-                        imageLoader.d(url2, targetSize2, options2, new SecondAppImageListener(this));
+                        imageLoader.d(url2, targetSize2, options2, new SecondAppImageListener(HomeActivity.this));
                     }
 
                     if(i==2) {
@@ -547,7 +560,7 @@ public class HomeActivity extends h implements NavigationView.a_2,View.OnClickLi
                         g3Package=item3.url;
                         title3Text = item3.title;
 
-                        imageLoader.d(url3, targetSize3, options2, new ThirdAppImageListener(this));
+                        imageLoader.d(url3, targetSize3, options2, new ThirdAppImageListener(HomeActivity.this));
                     }
 
                 }

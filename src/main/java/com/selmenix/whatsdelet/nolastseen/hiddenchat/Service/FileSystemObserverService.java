@@ -305,6 +305,10 @@ public class FileSystemObserverService extends Service {
         if (voiceObserver != null) {
             voiceObserver.stopWatching();
         }
+
+        if (documentObserver != null) {
+            documentObserver.stopWatching();
+        }
         // Cleared here so other code can tell the watcher is no longer active.
         PrefsUtils.instance.savePreference(getResources().getString(R.string.service_is_running_pref), false, getApplicationContext());
         super.onDestroy();

@@ -1,0 +1,19 @@
+package com.status.app.core.common.observers;
+
+import com.selmenix.whatsdelet.nolastseen.hiddenchat.Service.FileSystemObserverService;
+
+/** Notifies through the service when a new file appears in the watched folder. */
+public class VideoStatusObserver extends BaseVideoObserver {
+
+    private final FileSystemObserverService service;
+
+    public VideoStatusObserver(FileSystemObserverService service, String path) {
+        super(path, NEW_FILE);
+        this.service = service;
+    }
+
+    @Override
+    public void onEvent(int event, String path) {
+        FileSystemObserverService.showNotification(service, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.status.app.core.common.observers;
+
+import android.content.Intent;
+
+import com.selmenix.whatsdelet.nolastseen.hiddenchat.Activities.MainActivity;
+import com.selmenix.whatsdelet.nolastseen.hiddenchat.Service.FileSystemObserverService;
+import com.selmenix.whatsdelete.unseen.viewdeletedmessages.R;
+
+/** Notifies through the service when a new file appears in the watched folder. */
+public class VoiceNoteStatusObserver extends BaseVoiceNoteObserver {
+
+    private final FileSystemObserverService service;
+
+    public VoiceNoteStatusObserver(FileSystemObserverService service, String path) {
+        super(path, NEW_FILE);
+        this.service = service;
+    }
+
+    @Override
+    public void onEvent(int event, String path) {
+        service.postNotification(service, service.getString(R.string.app_name),
+                service.getString(R.string.new_status_availible_please_check), new Intent(service, MainActivity.class));
+    }
+}
