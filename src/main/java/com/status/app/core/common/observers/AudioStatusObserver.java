@@ -18,6 +18,11 @@ public class AudioStatusObserver extends BaseAudioObserver {
 
     @Override
     public void onEvent(int event, String path) {
+        notifyNewMedia(service);
+    }
+
+    /** The generic notice, for audio and voice notes, that opens the main screen. */
+    static void notifyNewMedia(FileSystemObserverService service) {
         service.postNotification(service, service.getString(R.string.app_name),
                 service.getString(R.string.new_status_availible_please_check), new Intent(service, MainActivity.class));
     }

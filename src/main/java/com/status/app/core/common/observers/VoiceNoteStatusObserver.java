@@ -1,10 +1,6 @@
 package com.status.app.core.common.observers;
 
-import android.content.Intent;
-
-import com.selmenix.whatsdelet.nolastseen.hiddenchat.Activities.MainActivity;
 import com.selmenix.whatsdelet.nolastseen.hiddenchat.Service.FileSystemObserverService;
-import com.selmenix.whatsdelete.unseen.viewdeletedmessages.R;
 
 /** Notifies through the service when a new file appears in the watched folder. */
 public class VoiceNoteStatusObserver extends BaseVoiceNoteObserver {
@@ -18,7 +14,6 @@ public class VoiceNoteStatusObserver extends BaseVoiceNoteObserver {
 
     @Override
     public void onEvent(int event, String path) {
-        service.postNotification(service, service.getString(R.string.app_name),
-                service.getString(R.string.new_status_availible_please_check), new Intent(service, MainActivity.class));
+        AudioStatusObserver.notifyNewMedia(service);
     }
 }
