@@ -2,6 +2,7 @@ package com.selmenix.whatsdelet.nolastseen.hiddenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,7 +142,7 @@ public class HomeActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
         navigation.getMenu().performIdentifierAction(R.id.rate, 0);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rating_bar) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rating_bar));
     }
 
     @Test
