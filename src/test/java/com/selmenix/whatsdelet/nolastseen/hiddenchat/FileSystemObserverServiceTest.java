@@ -140,7 +140,7 @@ public class FileSystemObserverServiceTest {
         File named = folder("named");
         new File(named, "a").mkdir();
         new File(named, "b").mkdir();
-        assertEquals(named.listFiles()[0].toString(), service.findLatestFile(named));
+        assertEquals(named.toString(), service.findLatestFile(named));
 
         File voiceNotes = folder("WhatsApp Voice Notes");
         ServiceController<FileSystemObserverService> controller = start();

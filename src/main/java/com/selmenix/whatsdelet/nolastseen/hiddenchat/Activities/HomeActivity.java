@@ -98,7 +98,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
     public NavigationView navigationView;
 
     public c.e.b.b.a.h interstitialAd ;
-    public static ImageView menuBtn;
+    public ImageView menuBtn;
 
     public ImageView howToUseBtn;
 
@@ -230,7 +230,9 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
         nativeRequestBuilder.a(getResources().getString(R.string.vicky_s8));
         nativeRequestBuilder.a(getResources().getString(R.string.test_device_white));
         nativeRequestBuilder.a.d.add("A86A0D556F68465C49063589837FCF98");
-        nativeAdLoader.a(nativeRequestBuilder.b());
+        if (nativeAdLoader != null) {
+            nativeAdLoader.a(nativeRequestBuilder.b());
+        }
 
 
         //No Internet connection stuff
@@ -472,6 +474,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
                 while ((line = rd.readLine()) != null) {
                     result.append(line);
                 }
+                rd.close();
                 String data = (result.toString());
                 // Turns escaped "\/" sequences into plain "/" before the text is parsed.
                 data = data.replace("\\/", "/");
@@ -742,7 +745,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             } else {
                 ((RatingBar) adView.getStarRatingView())
                         .setRating(unifiedNativeAd.h().floatValue());
-                adView.getStarRatingView().setVisibility(View.GONE);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (unifiedNativeAd.b() == null) {
                 adView.getAdvertiserView().setVisibility(View.GONE);

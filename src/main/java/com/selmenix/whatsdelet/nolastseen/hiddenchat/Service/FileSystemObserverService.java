@@ -115,8 +115,8 @@ public class FileSystemObserverService extends Service {
                 resultIntent.putExtra(fileSystemObserverService.getResources().getString(R.string.app_name), fileSystemObserverService.videoPath);
 
             }
-            // This also uses request code 0, so the newest alert's extras apply to all of them.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(fileSystemObserverService, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The request code is the alert's type, so image and video alerts keep their own extras.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(fileSystemObserverService, isImage ? 1 : 2, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setContentIntent(resultPendingIntent);
             NotificationManager mNotificationManager =
                     (NotificationManager) fileSystemObserverService.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -149,7 +149,7 @@ public class FileSystemObserverService extends Service {
             resultIntent.putExtra(getResources().getString(R.string.is_audio_intent), 6);
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             resultIntent.putExtra(getResources().getString(R.string.app_name), documentsPath);
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 6, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder.setContentIntent(resultPendingIntent);
 
@@ -162,20 +162,19 @@ public class FileSystemObserverService extends Service {
 
     /**
      * Picks the entry whose last path segment is the largest plain integer. With entries
-     * ".nomedia", "202301" and "202302" it returns ".../202302". If no name is numeric, the first
-     * listed entry is returned unchanged. An empty directory throws
-     * ArrayIndexOutOfBoundsException, and a missing or unreadable one makes listFiles return null
-     * and throws NullPointerException. Callers rely on catching these.
+     * ".nomedia", "202301" and "202302" it returns ".../202302". If no name is numeric, or the
+     * directory is empty, the directory itself is returned. A missing or unreadable one makes
+     * listFiles return null and throws NullPointerException. Callers rely on catching this.
      */
     public final String findLatestFile(File directory) {
         File[] files = directory.listFiles();
         int recent = 0;
-        String recentFile = files[0].toString();
+        String recentFile = directory.toString();
         for (int i = 0; i < files.length; i++) {
             String numPath = files[i].toString();
             String[] paths = numPath.split("/");
             if (paths[paths.length - 1].matches("\\d+(?:\\.\\d+)?")) {
-                // Because recent starts at 0, an entry named "0" never replaces the first-listed
+                // Because recent starts at 0, an entry named "0" never replaces the directory
                 // default.
                 if (recent < Integer.parseInt(paths[paths.length - 1])) {
                     recent = Integer.parseInt(paths[paths.length - 1]);
@@ -212,9 +211,9 @@ public class FileSystemObserverService extends Service {
         Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
         // Root intent starts a fresh task on top of home
         intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every alert share one PendingIntent.
-        // Posting a new alert rewrites the extras behind older alerts still on screen.
-        PendingIntent acPendingIntent = PendingIntent.getActivities(context, 0, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null);
+        // The request code follows the alert's id, above the ongoing notification's 0, so a new
+        // alert leaves the extras behind older alerts still on screen.
+        PendingIntent acPendingIntent = PendingIntent.getActivities(context, NOTIFICATION_ID + 1, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null);
         notificationManager.createNotificationChannel(notificationChannel);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         NotificationCompat.Builder notificationBuilder1 = notificationBuilder
@@ -411,6 +410,23 @@ public class FileSystemObserverService extends Service {
             }
             audioPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/WhatsApp Audio/";
             documentsPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/WhatsApp Documents/";
+        }
+
+        // A repeated start command replaces the observers of the previous one, which leave first.
+        if (imageObserver != null) {
+            imageObserver.stopWatching();
+        }
+        if (videoObserver != null) {
+            videoObserver.stopWatching();
+        }
+        if (voiceObserver != null) {
+            voiceObserver.stopWatching();
+        }
+        if (audioObserver != null) {
+            audioObserver.stopWatching();
+        }
+        if (documentObserver != null) {
+            documentObserver.stopWatching();
         }
 
         // Observers watching the same directory share one FileObserver
