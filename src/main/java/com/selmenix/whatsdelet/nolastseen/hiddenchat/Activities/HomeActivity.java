@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,7 +66,6 @@ import app.hiddenchat.utils.CacheUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.selmenix.whatsdelete.unseen.viewdeletedmessages.R;
@@ -279,7 +279,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             builder.s = options;
             c.h.a.a.b.b.b_2 memoryCache = new c.h.a.a.b.b.b_2();
             if (builder.k != 0) {
-                c.h.a.c.c_2.c(5, null, "memoryCache() and memoryCacheSize() calls overlap each other");
+                c.h.a.c.c_2.c(Log.WARN, null, "memoryCache() and memoryCacheSize() calls overlap each other");
             }
             builder.n = memoryCache;
             builder.e(13);
@@ -294,7 +294,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             builder.d(100);
             c.h.a.a.a.c.a_2 fileNameGenerator = new c.h.a.a.a.c.a_2();
             if (builder.o != null) {
-                c.h.a.c.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+                c.h.a.c.c_2.c(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
             builder.p = fileNameGenerator;
             builder.q = new c.h.a.b.p.a_2(this);
@@ -475,13 +475,12 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
                     result.append(line);
                 }
                 rd.close();
-                String data = (result.toString());
+                String data = result.toString();
                 // Turns escaped "\/" sequences into plain "/" before the text is parsed.
                 data = data.replace("\\/", "/");
 
                 JSONObject jObject = new JSONObject(data);
                 JSONArray jsonArray = jObject.getJSONArray("application");
-                StringBuffer stringBuffer = new StringBuffer();
 
                 // getString throws JSONException when an entry lacks "url", "image" or "title".
                 // That drops the whole list: the method returns null, not the entries read so far.
@@ -491,7 +490,6 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
                     item.url= jsonObjs.getString("url");
                     item.image= jsonObjs.getString("image");
                     item.title= jsonObjs.getString("title");
-                    stringBuffer.append(item);
                     System.out.println("URLS: " + jsonObjs.getString("url") + " Image: " + jsonObjs.getString("image"));
                     links.add(item);
                 }
@@ -622,7 +620,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
     private void bannerAd() {
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bannerAd));
 
@@ -639,10 +637,10 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
         // density 2.625 gives 411 dp.
         e_2 adSize = e_2.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.a(adRequest);
 
         //for adView listener
@@ -703,7 +701,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             final FrameLayout frameLayout = myView.findViewById(R.id.adview_fram);
             @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_new, null);
             j unifiedNativeAd = nativeAd;
-            c.a.a.a.a_2.E(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+            c.a.a.a.a_2.E(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
             c.a.a.a.a_2.D(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
             TextView textView = (TextView) c.a.a.a.a_2.I(adView, R.id.ad_advertiser);
             // Each optional asset follows the same pattern: hide its view when the value is null,
@@ -764,7 +762,6 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             frameLayout.addView(adView);
         }
         customDialog.show();
-        final android.app.AlertDialog finalCustomDialog = customDialog;
         try {
             customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                     android.graphics.Color.TRANSPARENT));
@@ -781,7 +778,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
                 // finish() does not destroy the activity synchronously, so the dismiss below still
                 // runs. Dismissing avoids a leaked-window warning when the activity goes away.
                 finish();
-                finalCustomDialog.dismiss();
+                customDialog.dismiss();
             }
         });
 
@@ -792,7 +789,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
                 // The rating dialog is a separate window, so it stays open after the exit dialog
                 // is dismissed.
                 showRatingDialog();
-                finalCustomDialog.dismiss();
+                customDialog.dismiss();
             }
         });
 
@@ -802,7 +799,7 @@ public class HomeActivity extends h implements NavigationView.OnNavigationItemSe
             @Override
             public void onClick(View v) {
                 // Close dialog
-                finalCustomDialog.dismiss();
+                customDialog.dismiss();
             }
         });
         customDialog.show();
