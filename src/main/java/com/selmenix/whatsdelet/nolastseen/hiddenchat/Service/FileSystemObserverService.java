@@ -214,17 +214,16 @@ public class FileSystemObserverService extends Service {
         // The request code follows the alert's id, above the ongoing notification's 0, so a new
         // alert leaves the extras behind older alerts still on screen.
         PendingIntent acPendingIntent = PendingIntent.getActivities(context, NOTIFICATION_ID + 1, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null);
-        notificationManager.createNotificationChannel(notificationChannel);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        NotificationCompat.Builder notificationBuilder1 = notificationBuilder
+        notificationBuilder
                 .setSmallIcon(R.mipmap.ic_launcher_noti)
                 .setContentTitle(title)
                 .setAutoCancel(true)
                 .setContentText(text)
                 .setContentIntent(acPendingIntent);
-        Notification notification = notificationBuilder1.build();
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder1.build());
+        notificationManager.notify(NOTIFICATION_ID, notification);
     }
 
     @Override
@@ -325,8 +324,6 @@ public class FileSystemObserverService extends Service {
                 chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 manager.createNotificationChannel(chan);
-
-                Intent iii = new Intent(this.appContext, MainActivity.class);
 
                 Intent notificationIntent = new Intent(this.appContext, MainActivity.class).putExtra(getResources().getString(R.string.is_image_intent), 0);
 
